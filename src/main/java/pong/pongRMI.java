@@ -30,7 +30,7 @@ public class pongRMI implements pongRMIInterface {
 		 return null;
 	}
 	public int disconnect() throws RemoteException {
-		int i; for (i = 0; host.remote[i] != null && getIDint() != host.remote[i].getIDint() && i < 8; i++);
+		int i; for (i = 0; i < 8 && host.local[i] != this; i++);
 		if (i < 8) { host.local[i] = null; host.remote[i] = null; }
 		return 1;
 	}

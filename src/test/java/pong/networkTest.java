@@ -56,6 +56,15 @@ public class networkTest {
 		assertNull(guest.remote[2]);
 	}
 
+	@Test public void guestLeavingFreesOnlyItsSlot() throws Exception {
+		guest.remote[1].disconnect(); // what the guest's exit calls
+		assertNull(host.local[1]);
+		assertNull(host.remote[1]);
+		assertSame(host.local[0], host.remote[0]);
+		host.ev_start();
+		assertEquals(host.IDint, ((pongRMIInterface) Naming.lookup("//localhost/polypong")).getIDint());
+	}
+
 	@Test public void chatReachesHostMessageLine() {
 		guest.intext.setText("good game");
 		guest.intext.dispatchEvent(new java.awt.event.ActionEvent(guest.intext, java.awt.event.ActionEvent.ACTION_PERFORMED, "good game"));
