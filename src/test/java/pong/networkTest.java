@@ -2,6 +2,7 @@ package pong;
 
 import static org.junit.Assert.*;
 
+import java.awt.event.ActionEvent;
 import java.awt.event.MouseEvent;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -67,7 +68,7 @@ public class networkTest {
 
 	@Test public void chatReachesHostMessageLine() {
 		guest.intext.setText("good game");
-		guest.intext.dispatchEvent(new java.awt.event.ActionEvent(guest.intext, java.awt.event.ActionEvent.ACTION_PERFORMED, "good game"));
+		guest.intext.dispatchEvent(new ActionEvent(guest.intext, ActionEvent.ACTION_PERFORMED, "good game"));
 		host.drawchat();
 		assertEquals(">good game", host.msg[1].getText());
 	}

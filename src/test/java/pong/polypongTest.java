@@ -4,8 +4,8 @@ import static org.junit.Assert.*;
 
 import java.awt.Button;
 import java.awt.Component;
+import java.awt.Container;
 import java.awt.Frame;
-import java.awt.Panel;
 import java.awt.TextArea;
 import java.awt.event.ActionEvent;
 import java.awt.event.WindowEvent;
@@ -25,7 +25,7 @@ public class polypongTest {
 	static void collect(Component c, Map<String, Component> found) {
 		if (c instanceof Button) found.put(((Button) c).getLabel(), c);
 		if (c instanceof TextArea) found.put("text", c);
-		if (c instanceof java.awt.Container) for (Component k : ((java.awt.Container) c).getComponents()) collect(k, found);
+		if (c instanceof Container) for (Component k : ((Container) c).getComponents()) collect(k, found);
 	}
 
 	@Test public void startOpensGameWindow() {
