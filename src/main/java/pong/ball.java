@@ -34,7 +34,7 @@ public class ball implements Runnable {
 			if ( d > 100 ) {
 				
 				int ga = (180-(rec.host.local[0].paddle+180) % 360);
-				int gs = (ang-ga) % 360;
+				int gs = Math.floorMod(ang-ga, 360);
 				if (gs >= rec.host.pmax/5 && gs <= (360-rec.host.pmax/5)) {
 				 for (int i = 1; i < 8; i++) if (rec.host.playing[i] != null) try {rec.host.playing[i].chat("Missed");} catch (RemoteException e) {};
 				 try {rec.host.lastserv.goserv();} catch (RemoteException e) {};

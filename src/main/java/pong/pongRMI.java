@@ -50,7 +50,7 @@ public class pongRMI implements pongRMIInterface {
 	}
 	public int serve(int pang, int ang) throws RemoteException {
 		if (host.playing[0] == null) return -3;
-		ang = ang % 360;
+		ang = Math.floorMod(ang, 360);
 		System.out.println("being served...");
 		int i = 0;
 		for (;host.playing[i].getIDint() != getIDint(); i++);

@@ -100,4 +100,20 @@ public class networkTest {
 		await(() -> guest.serve.isEnabled());
 		assertEquals("Missed", guest.local[1].amsg);
 	}
+
+	// the same rule where the angles wrap: a miss behind the paddle, and a hit across the back
+	@Test public void ballAtRimWhereAnglesWrap() throws Exception {
+		pongRMIInterface[] list = {host.remote[0], host.remote[1], null, null, null, null, null, null};
+		for (int i = 0; i < 2; i++) list[i].serve(list);
+
+		host.lastserv = guest.local[0];
+		new ball(-68, 112, host.local[0]); // reaches the rim at ang -68, paddle at 0
+		await(() -> guest.serve.isEnabled());
+		assertSame(guest.local[0], host.lastserv); // missed, not re-served
+
+		host.serve.setEnabled(false);
+		host.local[0].paddle = 170;
+		new ball(175, 355, host.local[0]); // reaches the rim at ang 175, paddle at -170: re-served with spin -690
+		await(() -> host.serve.isEnabled()); // the host plays the new ball, misses it and serves
+	}
 }
