@@ -19,11 +19,11 @@ public class pongRMI implements pongRMIInterface {
 	public pongRMIInterface[] firstconnect() throws RemoteException {
 		return host.remote;
 	}
-	public pongRMIInterface connect(pongRMIInterface ver ) throws RemoteException {
+	public pongRMIInterface connect(pongRMIInterface player) throws RemoteException {
 		int i = 1;
 		for (i = 1; i < 8 && host.remote[i] != null; i++);
 		if (i < 8) {
-		 host.remote[i] = ver;
+		 host.remote[i] = player;
 		 host.local[i] = new pongRMI(host);
 		 return host.local[i];
 		} else
@@ -38,12 +38,12 @@ public class pongRMI implements pongRMIInterface {
 	public pongRMIInterface[] startRound() throws RemoteException {
 		return host.remote;
 	}
-	public int serve(pongRMIInterface[] str) throws RemoteException {
-		int p = 0; for (int i = 0; i < 8; i++) if (str[i] != null) p++;
-		host.nplay = p; host.playing = str;
+	public int serve(pongRMIInterface[] players) throws RemoteException {
+		int p = 0; for (int i = 0; i < 8; i++) if (players[i] != null) p++;
+		host.nplay = p; host.playing = players;
 		host.pmax = 180/host.nplay; //max paddle angle
 		for (int i = 0; i < 8; i++) for (int e = 0; e < 8; e++)
-		 if (str[i] != null && host.local[e] != null && str[i].getIDint() == host.remote[e].getIDint())
+		 if (players[i] != null && host.local[e] != null && players[i].getIDint() == host.remote[e].getIDint())
 		  host.playing[i] = host.remote[e];
 		host.clear_miss();
 		return 1;
